@@ -3,8 +3,8 @@ package de.quarotra.ca3s.client.invoker;
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
@@ -92,11 +92,7 @@ public class ApiClient {
    * @return the escaped string, a space as %20
    */
   public String escapeString(String str) {
-    try {
-      return URLEncoder.encode(str, "utf8").replaceAll("\\+", "%20");
-    } catch (UnsupportedEncodingException e) {
-      return str;
-    }
+    return URLEncoder.encode(str, StandardCharsets.UTF_8).replaceAll("\\+", "%20");
   }
 
   /**
